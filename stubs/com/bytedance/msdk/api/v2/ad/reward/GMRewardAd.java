@@ -52,8 +52,8 @@ public class GMRewardAd {
         return ready ? Collections.singletonList(getBestEcpm()) : new ArrayList<>();
     }
 
-    public List<GMAdEcpmInfo> getAdLoadInfoList() {
-        return getCacheList();
+    public List<String> getAdLoadInfoList() {
+        return ready ? Collections.singletonList(adUnitId) : new ArrayList<>();
     }
 
     public String getAdNetworkPlatformId() {
