@@ -1,6 +1,9 @@
 // Stand-in for the Kuaishou ad SDK (an ad service, not rebuilt): loads ads. Every position above 0
-// has one reward video; no other has any.
+// has one reward video; no other has any. The answer comes later, on the main thread.
 package com.kwad.sdk.api;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,11 +18,13 @@ public class KsLoadManager {
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        if (scene.posId <= 0) {
-            listener.onError(40003, "no ad for posId " + scene.posId);
-            return;
-        }
-        listener.onRequestResult(1);
-        listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd(scene.posId)));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (scene.posId <= 0) {
+                listener.onError(40003, "no ad for posId " + scene.posId);
+                return;
+            }
+            listener.onRequestResult(1);
+            listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd(scene.posId)));
+        });
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for the Kuaishou ad SDK (an ad service, not rebuilt): one reward video, shown once as a
-// plain dialog.
+// plain dialog, within half an hour of its load.
 package com.kwad.sdk.api;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.SystemClock;
 
 public class KsRewardVideoAd {
     public interface RewardAdInteractionListener {
@@ -25,6 +26,7 @@ public class KsRewardVideoAd {
     }
 
     private final long posId;
+    private final long expiresAt = SystemClock.elapsedRealtime() + 30 * 60 * 1000L;
     private boolean adEnable = true;
     private RewardAdInteractionListener listener;
 
@@ -33,7 +35,7 @@ public class KsRewardVideoAd {
     }
 
     public boolean isAdEnable() {
-        return adEnable;
+        return adEnable && SystemClock.elapsedRealtime() < expiresAt;
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

@@ -33,6 +33,7 @@ public class GameExample {
         shadowOf(Looper.getMainLooper()).idle();
 
         KSJiLiActivty.loadJiLiAd("8201000012");
+        shadowOf(Looper.getMainLooper()).idle();
         KSJiLiActivty.playJili();
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,8 +24,8 @@ import org.cocos2dx.javascript.VideoLoading;
  */
 public class KSJiLiActivty {
     /**
-     * Set only when a load returns at least one ad. Cleared on error and after every playJili
-     * call.
+     * Set only when a load returns at least one ad. Cleared when a load starts, on error and after
+     * every playJili call.
      */
     public static boolean bLoadFinish = false;
     private static final String TAG = "KSRewardVideo";
@@ -46,6 +46,7 @@ public class KSJiLiActivty {
 
         // Cleared first so an ad from an earlier load is not kept while this request is pending.
         mRewardVideoAd = null;
+        bLoadFinish = false;
         // Inpcode_id must be a decimal number, since Long.valueOf throws NumberFormatException
         // otherwise. screenOrientation is never assigned here, so the scene is built with 0.
         KsScene.Builder builder = new KsScene.Builder(Long.valueOf(Inpcode_id)).screenOrientation(screenOrientation);
@@ -110,7 +111,7 @@ public class KSJiLiActivty {
     }
 
     public static void playJili() {
-        if (bLoadFinish) {
+        if (bLoadFinish && mRewardVideoAd.isAdEnable()) {
 
             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                     .showLandscape(false)

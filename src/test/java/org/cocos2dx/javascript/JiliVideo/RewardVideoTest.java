@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.JiliVideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +56,11 @@ public class RewardVideoTest {
             Thread.sleep(100);
         }
         assertTrue(scripts().contains(call));
+    }
+
+    private static void loadKuaishou(String posId) {
+        KSJiLiActivty.loadJiLiAd(posId);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tapAd() {
@@ -103,12 +110,12 @@ public class RewardVideoTest {
 
     @Test
     public void kuaishouLoad() throws InterruptedException {
-        KSJiLiActivty.loadJiLiAd("123");
+        loadKuaishou("123");
         assertTrue(KSJiLiActivty.Verification());
         assertTrue(scripts().contains("VideoLoading.VideoloadSuccess(0)"));
         assertTrue(scripts().contains("AppActivity.ReqGangGaoStatus(\"KS|630400079|123|1\")"));
 
-        KSJiLiActivty.loadJiLiAd("0");
+        loadKuaishou("0");
         assertFalse(KSJiLiActivty.Verification());
         assertTrue(scripts().contains("AppActivity.ReqGangGaoStatus(\"KS|630400079|0|2\")"));
         awaitScript("VideoLoading.loadFailure(0)");
@@ -116,7 +123,7 @@ public class RewardVideoTest {
 
     @Test
     public void kuaishouPlay() {
-        KSJiLiActivty.loadJiLiAd("123");
+        loadKuaishou("123");
         KSJiLiActivty.playJili();
         assertEquals("KS|5296628|123", Constants.Current_Video_Key);
         tapAd();
@@ -132,10 +139,25 @@ public class RewardVideoTest {
     }
 
     @Test
+    public void kuaishouPlaysNoAdThatIsPendingOrExpired() {
+        loadKuaishou("123");
+        KSJiLiActivty.loadJiLiAd("456");
+        KSJiLiActivty.playJili();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(KSJiLiActivty.Verification());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        KSJiLiActivty.playJili();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(4, scripts().size());
+        assertFalse(KSJiLiActivty.Verification());
+    }
+
+    @Test
     public void aVideoNotClosedStaysInTheNextKey() {
         GroMoreActivty.loadJiLiAd("code1", "p1");
         GroMoreActivty.playJili();
-        KSJiLiActivty.loadJiLiAd("123");
+        loadKuaishou("123");
         KSJiLiActivty.playJili();
         assertEquals("CSJ|5296628|code1|KS|5296628|123", Constants.Current_Video_Key);
     }
