@@ -124,8 +124,7 @@ public class GroMoreActivty {
         // The parts are joined with "|". For example, game id "42" and code "abc" give
         // "42|5296628|abc".
         String userid = Constants.USER_GAME_ID + "|5296628|" + codeId;
-        GMAdSlotRewardVideo adSlotRewardVideo = null;
-        adSlotRewardVideo = new GMAdSlotRewardVideo.Builder()
+        GMAdSlotRewardVideo adSlotRewardVideo = new GMAdSlotRewardVideo.Builder()
                 .setMuted(true)
                 .setVolume(0.5f)
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
