@@ -40,20 +40,20 @@ public class KSJiLiActivty {
     }
 
 
-    public static void loadJiLiAd(String Inpcode_id) {
+    public static void loadJiLiAd(String code_id) {
 
-        codeId = Inpcode_id;
+        codeId = code_id;
 
         // Cleared first so an ad from an earlier load is not kept while this request is pending.
         mRewardVideoAd = null;
         bLoadFinish = false;
-        // Inpcode_id must be a decimal number, since Long.valueOf throws NumberFormatException
+        // code_id must be a decimal number, since Long.valueOf throws NumberFormatException
         // otherwise. screenOrientation is never assigned here, so the scene is built with 0.
-        KsScene.Builder builder = new KsScene.Builder(Long.valueOf(Inpcode_id)).screenOrientation(screenOrientation);
-        Map ev = new HashMap<String, Object>();
+        KsScene.Builder builder = new KsScene.Builder(Long.valueOf(code_id)).screenOrientation(screenOrientation);
+        Map extraData = new HashMap<String, Object>();
         // For example, game id "42" and code "123" give "42|630400079|123".
-        ev.put("thirdUserId", Constants.USER_GAME_ID + "|630400079|" + Inpcode_id);
-        builder.rewardCallbackExtraData(ev);
+        extraData.put("thirdUserId", Constants.USER_GAME_ID + "|630400079|" + code_id);
+        builder.rewardCallbackExtraData(extraData);
 
         KsAdSDK.getLoadManager().loadRewardVideoAd(builder.build(), new KsLoadManager.RewardVideoAdListener() {
             @Override
