@@ -118,7 +118,7 @@ public class KSJiLiActivty {
                     .build();
             // Attaches the listener before the show call so dismiss and click callbacks are
             // delivered.
-            showRewardVideoAd();
+            setRewardAdInteractionListener();
             mRewardVideoAd.showRewardVideoAd(mActivity, playConfig);
             Constants.Current_Video_Key = Constants.VideoKeyPingJie(Constants.Current_Video_Key, "KS", "5296628", codeId);
             AppActivity.UserWatckClickDown(1);
@@ -128,7 +128,7 @@ public class KSJiLiActivty {
         bLoadFinish = false;
     }
 
-    private static void showRewardVideoAd() {
+    private static void setRewardAdInteractionListener() {
 
         // With no ad, or one that is not enabled, no listener is attached.
         if (mRewardVideoAd == null || !mRewardVideoAd.isAdEnable()) {
